@@ -1,0 +1,6 @@
+// Stand-in for vivo's ad SDK, which no registry serves: just what the plug-in calls. A game builds with vivo's own.
+package com.vivo.mobilead.nativead;
+
+public class VivoNativeAd
+{
+}
