@@ -2,6 +2,7 @@ package org.renvora.vivo;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Looper;
 import android.util.Log;
 
 import org.junit.Test;
@@ -13,8 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 /**
  * The start: a game's Activity starts the plug-in, then shows each kind of ad once.
