@@ -244,9 +244,11 @@ public class Plugin extends SdkPlugin
                 Log.v(TAG,"Banner vivoAdError "+ vivoAdError.toString());
                 // A failed banner is rebuilt after 10 seconds from a Timer thread. createBannerAd
                 // posts its UI work back to the UI thread.
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         System.out.println("-------设定要指定任务 banner--------");
                         createBannerAd();
                     }
@@ -284,7 +286,7 @@ public class Plugin extends SdkPlugin
                     @Override
                     public void run() {
 
-                        bannerLayout.removeView(view);
+                        bannerLayout.removeAllViews();
                         bannerLayout.addView(view);
 
                     }
@@ -393,9 +395,11 @@ public class Plugin extends SdkPlugin
                 isInterstitialAdShow = false;
                 // The retry runs on a Timer thread and goes back through showInterstitial, so it
                 // is subject to the same 60-second and in-flight checks.
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         showInterstitial(posId);
                     }
                 }, 2000);
@@ -425,9 +429,11 @@ public class Plugin extends SdkPlugin
                 // 视频播放异常回调
                 Log.v(TAG, vivoAdError.toString());
                 isInterstitialAdShow = false;
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         showInterstitial(posId);
                     }
                 }, 2000);
@@ -453,6 +459,7 @@ public class Plugin extends SdkPlugin
     AdParams.Builder builder;
     UnifiedVivoRewardVideoAd vivoVideoAd;
     Boolean isVideoSuccess = false;
+    int rewardLoads = 0;
     public void createRewardAd() {
         Log.v(TAG, "createRewardAd");
         // The builder is rebuilt from metadata on each call. loadRewardAd reads it, so
@@ -465,6 +472,7 @@ public class Plugin extends SdkPlugin
         Log.v(TAG, "loadRewardAd");
         // Showing is allowed only after onAdReady sets this flag for the current vivoVideoAd.
         isVideoSuccess = false;
+        final int load = ++rewardLoads;
         vivoVideoAd = new UnifiedVivoRewardVideoAd(xfxsdk.getContext(), builder.build(), new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdShow() {
@@ -474,7 +482,10 @@ public class Plugin extends SdkPlugin
 
             @Override
             public void onAdReady() {
-                isVideoSuccess = true;
+                // A replaced ad's late ready callback leaves the current one's flag alone.
+                if (load == rewardLoads) {
+                    isVideoSuccess = true;
+                }
             }
 
             @Override
@@ -483,9 +494,11 @@ public class Plugin extends SdkPlugin
                 Log.v(TAG, vivoAdError.toString());
                 // The retry runs on a Timer thread every 3 seconds for as long as loading keeps
                 // failing.
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         createRewardAd();
                     }
                 }, 3000);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
+import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,6 +135,18 @@ public class PluginTest
         plugin.showReward("");
         plugin.showReward("");
         assertEquals(Arrays.asList("verified", "closed", "verified", "closed"), game);
+    }
+
+    // A late ready callback of a replaced ad, here while its successor's load has failed.
+    @Test
+    public void lateReadyOfAReplacedRewardAdDoesNotReadyTheNewOne() {
+        start();
+        UnifiedVivoRewardVideoAd old = plugin.vivoVideoAd;
+        setMetaData("_rewardPosId", "");
+        plugin.createRewardAd();
+        old.loadAd();
+        plugin.showReward("");
+        assertTrue(game.isEmpty());
     }
 
     @Test
