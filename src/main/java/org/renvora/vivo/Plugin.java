@@ -332,15 +332,15 @@ public class Plugin extends SdkPlugin
     //endregion
 
     //region 插屏
-    long timerInterstitialAd = 0;
+    long lastInterstitialTime = 0;
     UnifiedVivoInterstitialAd vivoInterstitialAd;
     Boolean isInterstitialAdShow = false;
 
     @Override
     public void showInterstitial(final String posId) {
         // 两次插屏之间至少间隔60秒
-        if((System.currentTimeMillis() / 1000 - timerInterstitialAd) < 60){
-            Log.v(TAG, String.valueOf(System.currentTimeMillis() / 1000 - timerInterstitialAd));
+        if((System.currentTimeMillis() / 1000 - lastInterstitialTime) < 60){
+            Log.v(TAG, String.valueOf(System.currentTimeMillis() / 1000 - lastInterstitialTime));
             return;
         }
         if(isInterstitialAdShow){
@@ -349,7 +349,7 @@ public class Plugin extends SdkPlugin
 
         // The time is stamped before the load starts, so an attempt counts toward the 60-second
         // gap even if loading later fails.
-        timerInterstitialAd = System.currentTimeMillis() / 1000;
+        lastInterstitialTime = System.currentTimeMillis() / 1000;
 
         // This flag blocks overlapping requests while a load is in flight. Every ready, show,
         // close, complete or error callback clears it.
@@ -545,12 +545,12 @@ public class Plugin extends SdkPlugin
 
     Timer timerBottomNativePosId = null;
     Timer timerBottomNative = null;
-    long timerBottom = 0;
+    long nativeCloseTime = 0;
     @Override
     public void showNative(String posId, Boolean isAutoRefresh) {
         Log.v(TAG, "NativeAd, showNative");
         // 关闭后30秒内不再展示
-        if ((System.currentTimeMillis() - timerBottom) < 30000) {
+        if ((System.currentTimeMillis() - nativeCloseTime) < 30000) {
             return;
         }
 
@@ -607,7 +607,7 @@ public class Plugin extends SdkPlugin
                 // closeNative hides all four layouts, not only the bottom one.
                 closeNative();
 
-                timerBottom = System.currentTimeMillis();
+                nativeCloseTime = System.currentTimeMillis();
 
                 // The reopen is delayed 40000 ms, which is longer than the 30000 ms gate in
                 // showNative. For example, a close at t reopens at t+40s and passes the check.
