@@ -357,12 +357,10 @@ public class Plugin extends SdkPlugin
 
         Log.v(TAG, "显示视频插屏");
         AdParams.Builder adParams = new AdParams.Builder(SdkHelper.getMetaData("_interstitialPosId"));
-        BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
-        adParams.setBackUrlInfo(backUrlInfo);
-        AdParams videoAdParams = adParams.build();
+        adParams.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
 
         // 创建
-        vivoInterstitialAd = new UnifiedVivoInterstitialAd(xfxsdk.getContext(), videoAdParams, new UnifiedVivoInterstitialAdListener() {
+        vivoInterstitialAd = new UnifiedVivoInterstitialAd(xfxsdk.getContext(), adParams.build(), new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
                 // A ready ad releases the in-flight flag. Actual display waits for onVideoCached.
